@@ -22,7 +22,7 @@ private static final Var mainVar       = Var.internPrivate("clj-easy.graal-build
 	                     listStrVar    = Var.internPrivate("clj-easy.graal-build-time.packages","-listStr");
 
 static {
-    Util.loadWithClass("/alvanex/graal_build_time/packages", packages.class);
+    try { Util.loadWithClass("/clj_easy/graal_build_time/packages", packages.class); } catch (Exception e) { throw rethrow(e); }
 }
 
 
